@@ -93,6 +93,6 @@ public class SpawnPlugin extends JavaPlugin implements Listener {
         loc.setYaw((float) data.getDouble(path + ".Yaw"));
         loc.setPitch((float) data.getDouble(path + ".Pitch"));
         loc.setWorld(Bukkit.getWorld(data.getString(path + ".World")));
-        return loc;
+        return loc.getWorld() != null ? loc : p.getLocation();
     }
 }

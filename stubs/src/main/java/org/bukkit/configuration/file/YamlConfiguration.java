@@ -1,4 +1,4 @@
-// Bukkit stand-in: nested maps, kept as YAML by SnakeYAML.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
